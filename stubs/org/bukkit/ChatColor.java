@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's ChatColor.
+package org.bukkit;
+
+public enum ChatColor {
+  GOLD('6'), GREEN('a'), RED('c');
+  private final char code;
+  ChatColor(char code) { this.code = code; }
+  public String toString() { return "§" + code; }
+}
