@@ -76,8 +76,6 @@ public boolean onCommand(CommandSender sender, Command cs, String cmdLabel, Stri
     					// Returns null when no matching player is online.
     					Player novoplayer = Bukkit.getPlayer(args[0]);
     					if(novoplayer==null){
-    					  // @np is filled with the name exactly as typed, which can differ from
-    					  // the matched player's full name.
     					  p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_PlayerNotFound").replaceAll("&","§").replaceAll("@np", args[0]));
     					  return true;
     					}
@@ -85,13 +83,13 @@ public boolean onCommand(CommandSender sender, Command cs, String cmdLabel, Stri
     					if(!novoplayer.getAllowFlight()){
     					  // The sender gets the @np form, and the target gets the @by form naming
     					  // the sender.
-    					  p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_Enabled").replaceAll("&","§").replaceAll("@np", args[0]).replaceAll("@by", sender.getName()));	
-    		    	    novoplayer.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Enabled_By").replaceAll("&","§").replaceAll("@by", sender.getName()).replaceAll("@np", args[0]));	
+    					  p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_Enabled").replaceAll("&","§").replaceAll("@np", novoplayer.getName()).replaceAll("@by", sender.getName()));	
+    		    	    novoplayer.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Enabled_By").replaceAll("&","§").replaceAll("@by", sender.getName()).replaceAll("@np", novoplayer.getName()));	
     		    		novoplayer.setAllowFlight(true);
     		    		novoplayer.getPlayer().playSound(novoplayer.getPlayer().getLocation(), Sound.LEVEL_UP, 5 , 1);
     					}else{
-    						p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_Disabled").replaceAll("&","§").replaceAll("@np", args[0]).replaceAll("@by", sender.getName()));	 
-    		    	        novoplayer.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Disabled_By").replaceAll("&","§").replaceAll("@by", sender.getName()).replaceAll("@np", args[0]));	
+    						p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_Disabled").replaceAll("&","§").replaceAll("@np", novoplayer.getName()).replaceAll("@by", sender.getName()));	 
+    		    	        novoplayer.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Disabled_By").replaceAll("&","§").replaceAll("@by", sender.getName()).replaceAll("@np", novoplayer.getName()));	
     		    	        novoplayer.setAllowFlight(false);
     		    	        novoplayer.getPlayer().playSound(novoplayer.getPlayer().getLocation(), Sound.CREEPER_DEATH, 5 , 1);
     					}
