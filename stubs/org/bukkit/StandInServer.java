@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: starts the plug-in that plugin.yml names, driven by typed lines.
+// Stand-in for a Bukkit server: runs the plug-in from typed lines.
 package org.bukkit;
 
 import java.nio.file.Paths;
@@ -10,7 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
   public static void main(String[] args) throws Exception {
-    Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
+    Map<?, ?> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
     JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
     plugin.setDataFolder(Paths.get(args.length > 0 ? args[0] : "target", "plugins", (String) description.get("name")));
     Bukkit.players.clear();
@@ -25,8 +25,9 @@ public class StandInServer {
       int typed = words.length > 1 && words[1].startsWith("/") ? 1 : 0;
       CommandSender sender = typed > 0 ? Bukkit.players.get(words[0]) : Bukkit.getConsoleSender();
       String label = words[typed].substring(typed);
-      if (((Map<?, ?>) description.get("commands")).containsKey(label)) plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, typed + 1, words.length));
-      else sender.sendMessage("Unknown command.");
+      Map<?, ?> command = (Map<?, ?>) ((Map<?, ?>) description.get("commands")).get(label);
+      if (command == null) sender.sendMessage("Unknown command.");
+      else if (!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, typed + 1, words.length))) sender.sendMessage((String) command.get("usage"));
     }
     plugin.onDisable();
   }

@@ -76,7 +76,7 @@ public boolean onCommand(CommandSender sender, Command cs, String cmdLabel, Stri
     					// Returns null when no matching player is online.
     					Player novoplayer = Bukkit.getPlayer(args[0]);
     					if(novoplayer==null){
-    					  p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_PlayerNotFound").replaceAll("&","§").replaceAll("@np", args[0]));
+    					  p.sendMessage(getConfig().getString("Prefix").replaceAll("&","§")+" "+getConfig().getString("Messages.Fly_Other_PlayerNotFound").replaceAll("&","§").replace("@np", args[0]));
     					  return true;
     					}
     					
@@ -109,6 +109,6 @@ public boolean onCommand(CommandSender sender, Command cs, String cmdLabel, Stri
        
     
     
-    return false;
+    return args.length < 2;
   }
 }
